@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the OneWay ads SDK, which is not part of this project: only what the app calls.
+ */
+package mobi.oneway.export.AdListener;
+
+public interface OWInterstitialAdListener extends OWAdListener {
+}
