@@ -51,6 +51,10 @@ public class GameActivityTest {
         return "jsApi.eventManager.emit(\"" + event + "\");";
     }
 
+    public static String emit(String event, String base64Args) {
+        return "jsApi.eventManager.emit(\"" + event + "\", \"" + base64Args + "\");";
+    }
+
     @Before
     public void launch() {
         ShadowMobclickAgent.reset();
@@ -108,7 +112,7 @@ public class GameActivityTest {
         assertTrue(GameAds.isRewardedVideoReady());
         GameAds.showRewardedVideo();
         assertEquals(Arrays.asList(emit("ON_REWARDED_VIDEO_LOAD_SUCCESS"), emit("ON_REWARDED_VIDEO_STARTED"),
-                "jsApi.eventManager.emit(\"ON_REWARDED_VIDEO_CLOSED\", \"eyJpc0VuZGVkIjoxfQ==\");",
+                emit("ON_REWARDED_VIDEO_CLOSED", "eyJpc0VuZGVkIjoxfQ=="),
                 emit("ON_REWARDED_VIDEO_LOAD_SUCCESS")), script());
     }
 
