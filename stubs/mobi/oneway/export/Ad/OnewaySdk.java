@@ -8,6 +8,7 @@ import android.app.Activity;
 public class OnewaySdk {
 
     static boolean sConfigured;
+
     /**
      * The stand-in writes no debug log, so the mode changes nothing.
      */

@@ -32,11 +32,7 @@ public class c {
     }
 
     public void setLoaded(AdType adType, boolean loaded) {
-        if (loaded) {
-            mLoaded.add(adType);
-        } else {
-            mLoaded.remove(adType);
-        }
+        set(mLoaded, adType, loaded);
     }
 
     public void a(String placementId, boolean value) {
@@ -55,11 +51,11 @@ public class c {
         return mSecondFlags.contains(placementId);
     }
 
-    static void set(Set<String> flags, String placementId, boolean value) {
+    static <T> void set(Set<T> members, T member, boolean value) {
         if (value) {
-            flags.add(placementId);
+            members.add(member);
         } else {
-            flags.remove(placementId);
+            members.remove(member);
         }
     }
 }
