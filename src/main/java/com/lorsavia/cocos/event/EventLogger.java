@@ -107,7 +107,7 @@ public class EventLogger {
         // A null or empty map is replaced, not filled, so the caller's map stays untouched here.
         if (argsMap == null || argsMap.isEmpty()) {
             argsMap = new HashMap<>(1);
-            argsMap.put("valuetoSum", 1);
+            argsMap.put("valueToSum", 1);
         }
         MobclickAgent.onEventObject(SDKWrapper.getInstance().getContext(), eventName, argsMap);
     }
@@ -120,12 +120,12 @@ public class EventLogger {
 
     /**
      * A non-empty argsMap gets sum written into it, so the caller's map is changed. A null or
-     * empty one is replaced by a count map.
+     * empty one is replaced by a map holding only sum.
      */
     public static void logEvent(String eventName, Map<String, Object> argsMap, float sum) {
         if (argsMap == null || argsMap.isEmpty()) {
             argsMap = new HashMap<>(1);
-            argsMap.put("valuetoSum", 1);
+            argsMap.put("valueToSum", sum);
         } else {
             argsMap.put("valueToSum", sum);
         }

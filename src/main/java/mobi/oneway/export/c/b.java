@@ -81,8 +81,9 @@ public class b {
 
         if (loadedCount == 1) return true;
 
-        // Fails if any other channel has not reported b(c) for this placement
-        if (!d.c(c)) {
+        // Unless d is marked, fails if any other channel has not reported b(c) for this placement;
+        // with no d, every channel counts as another
+        if (d == null || !d.c(c)) {
             for (mobi.oneway.export.f.c channelInner : f_2) {
                 if (channelInner.a() != b && !channelInner.b(c)) {
                     return false;

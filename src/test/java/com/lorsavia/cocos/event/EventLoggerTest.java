@@ -44,14 +44,15 @@ public class EventLoggerTest {
     }
 
     @Test
-    public void emptyOrBrokenJsonArgumentSendsACountOfOne() {
+    public void emptyOrBrokenJsonArgumentSendsACountOfOneOrTheSum() {
         EventLogger.logCCEvent("empty", "");
         EventLogger.logCCEvent("broken", "{id:");
         EventLogger.logCCEvent("no-keys", 4f, "{}");
 
-        for (Map<String, Object> map : ShadowMobclickAgent.MAPS) {
+        for (Map<String, Object> map : ShadowMobclickAgent.MAPS.subList(0, 2)) {
             assertEquals(Collections.singletonList(1), Arrays.asList(map.values().toArray()));
         }
+        assertEquals(Collections.singletonMap("valueToSum", 4f), ShadowMobclickAgent.MAPS.get(2));
         assertEquals(3, ShadowMobclickAgent.MAPS.size());
     }
 }

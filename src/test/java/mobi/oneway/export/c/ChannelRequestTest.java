@@ -90,5 +90,11 @@ public class ChannelRequestTest {
         assertFalse(request(1).d());
         channels.get(1).b(placement, true);
         assertTrue(request(1).d());
+
+        channels = channels(1, 2);
+        assertFalse(request(3).d());
+        channels.get(0).b(placement, true);
+        channels.get(1).b(placement, true);
+        assertTrue(request(3).d());
     }
 }
