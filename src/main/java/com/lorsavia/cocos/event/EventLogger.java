@@ -125,10 +125,8 @@ public class EventLogger {
     public static void logEvent(String eventName, Map<String, Object> argsMap, float sum) {
         if (argsMap == null || argsMap.isEmpty()) {
             argsMap = new HashMap<>(1);
-            argsMap.put("valueToSum", sum);
-        } else {
-            argsMap.put("valueToSum", sum);
         }
+        argsMap.put("valueToSum", sum);
         MobclickAgent.onEventObject(SDKWrapper.getInstance().getContext(), eventName, argsMap);
     }
 
