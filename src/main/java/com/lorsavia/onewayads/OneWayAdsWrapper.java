@@ -39,10 +39,10 @@ public class OneWayAdsWrapper implements AdsWrapperInterface {
             return;
         }
         Context appContext = activity.getApplicationContext();
-        String kPublishId = appContext.getResources().getString(R.string.one_way_ads_publish_id);
+        String publishId = appContext.getResources().getString(R.string.one_way_ads_publish_id);
 
         OnewaySdk.setDebugMode(false);
-        OnewaySdk.configure(activity, kPublishId);
+        OnewaySdk.configure(activity, publishId);
 
         // Only the first id in each array is used. An empty array makes get(0) throw.
         List<String> rewardedVideoIds = Arrays.asList(appContext.getResources().getStringArray(R.array.one_way_rewarded_video_ids));

@@ -19,5 +19,5 @@ public interface RewardedVideoListener {
     /**
      * The flag is the isRewarded value that CCRewardedVideoListener forwards as isEnded.
      */
-    void onRewardedVideoClosed(boolean paramBoolean);
+    void onRewardedVideoClosed(boolean isRewarded);
 }

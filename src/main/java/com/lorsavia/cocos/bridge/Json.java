@@ -31,8 +31,8 @@ public class Json {
         public ObjectBuilder put(String key, String value) {
             try {
                 this.jsonObject.put(key, value);
-            } catch (Throwable ignored) {
-                ignored.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
             return this;
         }
@@ -43,8 +43,8 @@ public class Json {
         public ObjectBuilder put(String key, Object value) {
             try {
                 this.jsonObject.put(key, value);
-            } catch (Throwable ignored) {
-                ignored.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
             return this;
         }
@@ -68,8 +68,8 @@ public class Json {
         public ArrayBuilder put(Object value) {
             try {
                 mJsonArray.put(value);
-            } catch (Throwable ignored) {
-                ignored.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
             }
             return this;
         }

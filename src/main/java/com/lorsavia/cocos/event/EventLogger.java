@@ -48,7 +48,7 @@ public class EventLogger {
      * Same rules as jsonStringToBundle, but the string values go into a map.
      */
     private static Map<String, Object> jsonStringToMap(String jsonString) {
-        Map<String, Object> mapBundle = null;
+        Map<String, Object> map = null;
         try {
             if (!TextUtils.isEmpty(jsonString)) {
                 JSONObject jsonObject = new JSONObject(jsonString);
@@ -56,17 +56,17 @@ public class EventLogger {
                 while (iterator.hasNext()) {
                     String objKey = (String) iterator.next();
                     String objValue = jsonObject.getString(objKey);
-                    if (mapBundle == null) {
-                        mapBundle = new HashMap<>(4);
+                    if (map == null) {
+                        map = new HashMap<>(4);
                     }
-                    mapBundle.put(objKey, objValue);
+                    map.put(objKey, objValue);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return mapBundle;
+        return map;
     }
 
     public static void logCCEvent(String eventName) {
