@@ -27,9 +27,9 @@ public class EventLogger {
         try {
             if (!TextUtils.isEmpty(jsonString)) {
                 JSONObject jsonObject = new JSONObject(jsonString);
-                Iterator<?> iterator = jsonObject.keys();
+                Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
-                    String objKey = (String) iterator.next();
+                    String objKey = iterator.next();
                     String objValue = jsonObject.getString(objKey);
                     if (bundle == null) {
                         bundle = new Bundle();
@@ -52,9 +52,9 @@ public class EventLogger {
         try {
             if (!TextUtils.isEmpty(jsonString)) {
                 JSONObject jsonObject = new JSONObject(jsonString);
-                Iterator<?> iterator = jsonObject.keys();
+                Iterator<String> iterator = jsonObject.keys();
                 while (iterator.hasNext()) {
-                    String objKey = (String) iterator.next();
+                    String objKey = iterator.next();
                     String objValue = jsonObject.getString(objKey);
                     if (map == null) {
                         map = new HashMap<>(4);
