@@ -16,7 +16,7 @@ public class GlobalPool {
     private static final Executor CACHED_THREAD_POOL = new ThreadPoolExecutor(5
             , 200, 0L, TimeUnit.MILLISECONDS
             , new LinkedBlockingDeque<>(1024)
-            , new BaseThreadFactory(Thread.MAX_PRIORITY - 5), new ThreadPoolExecutor.AbortPolicy());
+            , new BaseThreadFactory(Thread.NORM_PRIORITY), new ThreadPoolExecutor.AbortPolicy());
 
 
     public static Executor getCachedThreadPool() {
